@@ -17,7 +17,7 @@ public class BoolArgumentType implements ArgumentType<Boolean> {
     @Override
     public Boolean parse(StringReader reader) throws CommandSyntaxException {
         String word = reader.readUnquotedString();
-        if (!word.equals("true") && !word.equals("false")) {
+        if (!word.matches("true|false")) {
             throw new CommandSyntaxException("Invalid boolean: " + word);
         }
         return word.equals("true");

@@ -7,6 +7,7 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
@@ -126,7 +127,6 @@ public class LoaderMixinService extends MixinServiceAbstract implements IClassPr
     }
 
     public String getPropertyString(IPropertyKey key, String defaultValue) {
-        Object value = properties.get(key);
-        return value != null ? value.toString() : defaultValue;
+        return Objects.toString(properties.get(key), defaultValue);
     }
 }

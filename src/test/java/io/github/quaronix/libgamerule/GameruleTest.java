@@ -24,14 +24,11 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class GameruleTest {
-    enum Mode { PLAIN, SPECIAL { } }
+    enum Mode { PLAIN, SPECIAL { }; public String toString() { return "m"; } }
 
     @TempDir
     Path world;
 
-    /**
-     * Types the lines at a server's console.
-     */
     static void console(MinecraftServer server, String... lines) throws Exception {
         server.run(new Scanner(String.join("\n", lines)));
     }
@@ -52,6 +49,7 @@ class GameruleTest {
         console(new MinecraftServer(world), "gamerule setFlag true", "gamerule setInt 10", "gamerule setInt 11", "gamerule setRatio 0.25",
                 "gamerule setRatio 1.5", "gamerule setMotd  a  b", "gamerule setMode PLAIN", "gamerule setMode special");
         assertEquals("Gamerule setInt is currently set to: 10", new MinecraftServer(world).method_3767().execute(null, "setInt", null));
+        Gamerule.register("setLate", IntRule.create(0));
         assertEquals(List.of(true, 10, 0.25, " a  b", Mode.PLAIN), List.of(Gamerule.get(flag), Gamerule.get(number), Gamerule.get(ratio), Gamerule.get(motd), Gamerule.get(mode)));
     }
 

@@ -30,10 +30,10 @@ public class GameRulesMixin implements UpdateGameRules {
         if (Gamerule.dirty) {
             // Cleared before the rebuild, so one rebuild serves all registrations made so far.
             Gamerule.dirty = false;
-            // Each registered type gets a fresh instance from method_20773. The result is
+            // Kept instances keep their values; new types get theirs from method_20773. The result is
             // immutable, so any later registration needs another rebuild.
             field_9196 = (Map) field_9197.entrySet().stream().collect(ImmutableMap.toImmutableMap(Map.Entry::getKey, e -> {
-                return ((class_1928.class_4314) e.getValue()).method_20773();
+                return field_9196.containsKey(e.getKey()) ? field_9196.get(e.getKey()) : ((class_1928.class_4314) e.getValue()).method_20773();
             }));
         }
     }

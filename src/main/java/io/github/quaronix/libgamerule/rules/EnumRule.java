@@ -42,7 +42,7 @@ public class EnumRule<E extends Enum<E>> extends class_1928.class_4315<EnumRule<
     }
 
     protected String method_20779() {
-        return value.toString();
+        return value.name();
     }
 
     public int method_20781() {
