@@ -43,9 +43,7 @@ public class Gamerule {
         } else {
             server = (MinecraftServer) FabricLoader.getInstance().getGameInstance();
         }
-        // The bound on T guarantees the stored rule implements ValueGetter, so the unchecked cast
-        // yields V.
-        return (V) ((ValueGetter) server.method_3767().method_20746(key)).get();
+        return server.method_3767().method_20746(key).get();
     }
 
     /**

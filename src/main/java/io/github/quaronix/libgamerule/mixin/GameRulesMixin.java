@@ -32,9 +32,7 @@ public class GameRulesMixin implements UpdateGameRules {
             Gamerule.dirty = false;
             // Kept instances keep their values; new types get theirs from method_20773. The result is
             // immutable, so any later registration needs another rebuild.
-            field_9196 = (Map) field_9197.entrySet().stream().collect(ImmutableMap.toImmutableMap(Map.Entry::getKey, e -> {
-                return field_9196.containsKey(e.getKey()) ? field_9196.get(e.getKey()) : ((class_1928.class_4314) e.getValue()).method_20773();
-            }));
+            field_9196 = field_9197.entrySet().stream().collect(ImmutableMap.toImmutableMap(Map.Entry::getKey, e -> field_9196.containsKey(e.getKey()) ? field_9196.get(e.getKey()) : e.getValue().method_20773()));
         }
     }
 }
