@@ -32,8 +32,8 @@ public class BooleanRule extends class_1928.class_4315<BooleanRule> implements V
      * Only the exact, case-sensitive string "true" gives true; "TRUE", "1" or anything else gives
      * false.
      */
-    protected void method_20777(String name) {
-        value = name.equals("true");
+    protected void method_20777(String value) {
+        this.value = value.equals("true");
     }
 
     protected String method_20779() {

@@ -47,8 +47,8 @@ public class DoubleRule extends class_1928.class_4315<DoubleRule> implements Val
     /**
      * Double.parseDouble throws NumberFormatException on malformed text such as "1,5".
      */
-    protected void method_20777(String name) {
-        value = Double.parseDouble(name);
+    protected void method_20777(String value) {
+        this.value = Double.parseDouble(value);
     }
 
     protected String method_20779() {

@@ -35,10 +35,10 @@ public class EnumRule<E extends Enum<E>> extends class_1928.class_4315<EnumRule<
         value = context.getArgument(name, clazz);
     }
 
-    protected void method_20777(String name) {
+    protected void method_20777(String value) {
         // Needs the exact, case-sensitive constant name; an unknown name throws
         // IllegalArgumentException.
-        value = Enum.valueOf(clazz, name);
+        this.value = Enum.valueOf(clazz, value);
     }
 
     protected String method_20779() {

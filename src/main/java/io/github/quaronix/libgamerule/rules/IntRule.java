@@ -44,8 +44,8 @@ public class IntRule extends class_1928.class_4315<IntRule> implements ValueGett
      * Integer.parseInt throws NumberFormatException on non-numeric or out-of-range text, for
      * example "2147483648".
      */
-    protected void method_20777(String name) {
-        value = Integer.parseInt(name);
+    protected void method_20777(String value) {
+        this.value = Integer.parseInt(value);
     }
 
     protected String method_20779() {

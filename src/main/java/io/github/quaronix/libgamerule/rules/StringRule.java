@@ -33,8 +33,8 @@ public class StringRule extends class_1928.class_4315<StringRule> implements Val
     /**
      * Stored as given, without trimming or unquoting.
      */
-    protected void method_20777(String name) {
-        value = name;
+    protected void method_20777(String value) {
+        this.value = value;
     }
 
     protected String method_20779() {
