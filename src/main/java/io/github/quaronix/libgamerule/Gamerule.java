@@ -16,11 +16,11 @@ import net.minecraft.class_1928;
 import net.minecraft.class_310;
 import net.minecraft.server.MinecraftServer;
 
-/**
- * Set whenever a rule is registered and cleared by GameRulesMixin, which then rebuilds the rule
- * instance map. The flag is static, so it is shared by every class_1928 instance.
- */
 public class Gamerule {
+    /**
+     * Set whenever a rule is registered and cleared by GameRulesMixin, which then rebuilds the rule
+     * instance map. The flag is static, so it is shared by every class_1928 instance.
+     */
     public static boolean dirty = false;
 
     /**

@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.Shadow;
 public class GameRulesMixin implements UpdateGameRules {
     @Final
     @Shadow
-    private static Map<class_1928.class_4313<?>, class_1928.class_4314<?>> field_9197 ;
+    private static Map<class_1928.class_4313<?>, class_1928.class_4314<?>> field_9197;
 
     @Shadow private Map<class_1928.class_4313<?>, class_1928.class_4315<?>> field_9196;
 
